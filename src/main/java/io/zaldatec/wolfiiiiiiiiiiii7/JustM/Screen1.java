@@ -964,12 +964,12 @@ public class Screen1 extends Form implements Runnable {
   }
 
   public Object Screen1$ErrorOccurred(Object component, Object functionName, Object errorNumber, Object message) throws Throwable {
-    runtime.sanitizeComponentData(component);
+    Object sanitizeComponentData = runtime.sanitizeComponentData(component);
     runtime.sanitizeComponentData(functionName);
     runtime.sanitizeComponentData(errorNumber);
     runtime.sanitizeComponentData(message);
     runtime.setThisForm();
-    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2("get component", runtime.lookupInCurrentFormEnvironment(Lit27)), Lit28, "=") == Boolean.FALSE) {
+    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizeComponentData, runtime.lookupInCurrentFormEnvironment(Lit27)), Lit28, "=") == Boolean.FALSE) {
       return Values.empty;
     }
     runtime.callComponentMethod(Lit29, Lit30, LList.Empty, LList.Empty);
