@@ -1,25 +1,8 @@
 // Replacement for App Inventor's AndroidNonvisibleComponent: a component with no view of its own.
 package com.google.appinventor.components.runtime;
 
-public abstract class AndroidNonvisibleComponent implements Component {
-  protected final Form form;
-  private String componentName;
-
+public abstract class AndroidNonvisibleComponent extends ScreenComponent {
   protected AndroidNonvisibleComponent(Form form) {
-    this.form = form;
-  }
-
-  public void setComponentName(String componentName) {
-    this.componentName = componentName;
-  }
-
-  @Override
-  public HandlesEventDispatching getDispatchDelegate() {
-    return form;
-  }
-
-  @Override
-  public String toString() {
-    return componentName;
+    super(form);
   }
 }

@@ -13,18 +13,16 @@ import android.widget.LinearLayout;
 import org.json.JSONException;
 import org.json.JSONTokener;
 
-public class WebViewer implements Component {
+public class WebViewer extends ScreenComponent {
   /** Designer lengths: as large as the screen allows, and as large as the content needs. */
   static final int LENGTH_FILL_PARENT = -2;
   static final int LENGTH_PREFERRED = -1;
 
-  private final Form form;
   private final WebView webview;
-  private String componentName;
   private boolean ignoreSslErrors;
 
   public WebViewer(ComponentContainer container) {
-    form = container.$form();
+    super(container.$form());
     webview = new WebView(form);
     webview.getSettings().setJavaScriptEnabled(true);
     webview.addJavascriptInterface(new WebViewInterface(), "AppInventor");
@@ -51,20 +49,6 @@ public class WebViewer implements Component {
     public void setWebViewString(String value) {
       form.runOnUiThread(() -> WebViewStringChange(value));
     }
-  }
-
-  public void setComponentName(String componentName) {
-    this.componentName = componentName;
-  }
-
-  @Override
-  public HandlesEventDispatching getDispatchDelegate() {
-    return form;
-  }
-
-  @Override
-  public String toString() {
-    return componentName;
   }
 
   public void Height(int height) {
