@@ -111,9 +111,13 @@ public class runtime implements Runnable {
     switch (type.toString()) {
       case "text":
         return value == null ? NOT_COERCIBLE : value.toString();
-      case "number":
+      case "number": {
+        if (value instanceof Number) {
+          return value;
+        }
         BigDecimal number = toNumber(value);
-        return value instanceof Number ? value : number == null ? NOT_COERCIBLE : number;
+        return number == null ? NOT_COERCIBLE : number;
+      }
       case "boolean":
         return value instanceof Boolean ? value : NOT_COERCIBLE;
       case "dictionary":
