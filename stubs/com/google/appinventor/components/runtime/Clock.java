@@ -1,5 +1,5 @@
-// Replacement for App Inventor's Clock: a timer on the main thread, on by default every 1000 ms, and the
-// time.
+// Replacement for App Inventor's Clock: a timer on the main thread, on by default every 1000 ms, that
+// stops with its screen, and the time.
 package com.google.appinventor.components.runtime;
 
 import android.os.Handler;
@@ -36,6 +36,9 @@ public class Clock extends AndroidNonvisibleComponent implements Runnable {
   /** A tick: the next one is set before Timer runs, so that Timer may turn the timer off. */
   @Override
   public void run() {
+    if (form.isDestroyed()) {
+      return;
+    }
     schedule();
     Timer();
   }

@@ -128,9 +128,8 @@ public class Screen1$frame extends ModuleBody {
         ctx.pc = 1;
         return 0;
       case 13:
-        // Selector 13 passes its argument to processException, but this check only lets a Screen1
-        // instance through.
-        if (!(arg1 instanceof Screen1)) {
+        // Selector 13 passes its argument, the exception, to processException.
+        if (!(arg1 instanceof Throwable)) {
           return -786431;
         }
         ctx.value1 = arg1;
@@ -348,11 +347,11 @@ public class Screen1$frame extends ModuleBody {
       case 14:
         // Each argument is checked before its value is stored, so a rejected call can leave the
         // earlier argument slots of ctx filled.
-        if (!(arg1 instanceof Screen1)) {
+        if (!(arg1 instanceof Component)) {
           return -786431;
         }
         ctx.value1 = arg1;
-        if (!(arg2 instanceof Component)) {
+        if (!(arg2 instanceof String)) {
           return -786430;
         }
         ctx.value2 = arg2;
@@ -360,7 +359,7 @@ public class Screen1$frame extends ModuleBody {
           return -786429;
         }
         ctx.value3 = arg3;
-        if (!(arg4 instanceof String)) {
+        if (!(arg4 instanceof Object[])) {
           return -786428;
         }
         ctx.value4 = arg4;
@@ -368,17 +367,15 @@ public class Screen1$frame extends ModuleBody {
         ctx.pc = 4;
         return 0;
       case 15:
-        if (!(arg1 instanceof Screen1)) {
+        if (!(arg1 instanceof Component)) {
           return -786431;
         }
         ctx.value1 = arg1;
-        if (!(arg2 instanceof Component)) {
+        if (!(arg2 instanceof String)) {
           return -786430;
         }
         ctx.value2 = arg2;
-        if (!(arg3 instanceof String)) {
-          return -786429;
-        }
+        // arg3 is taken as a boolean, so any value goes.
         ctx.value3 = arg3;
         // arg4 is stored without a type check, though apply4 later casts it to Object[].
         ctx.value4 = arg4;

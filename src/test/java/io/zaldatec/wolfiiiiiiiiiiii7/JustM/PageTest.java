@@ -4,12 +4,14 @@ import static io.zaldatec.wolfiiiiiiiiiiii7.JustM.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -101,11 +103,29 @@ public class PageTest {
   }
 
   @Test
-  public void clock2ReloadsTheCurrentPageEveryFifteenMinutes() {
+  public void clock2ReloadsTheCurrentPageEveryFifteenMinutesUntilTheScreenCloses() {
     page.pushEntryToHistory("https://app.example/lectures");
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(14));
     assertEquals("https://app.example", page.getLastLoadedUrl());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
     assertEquals("https://app.example/lectures", page.getLastLoadedUrl());
+
+    Screens.controller.pause().stop().destroy();
+    page.pushEntryToHistory("https://app.example/closed");
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
+    assertEquals("https://app.example/lectures", page.getLastLoadedUrl());
+  }
+
+  @Test
+  public void turningTheScreenKeepsItAndItsPage() {
+    page.pushEntryToHistory("https://app.example/lectures");
+    Configuration turned = new Configuration(screen.getResources().getConfiguration());
+    turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+    turned.screenWidthDp = turned.screenHeightDp;
+    turned.screenHeightDp = screen.getResources().getConfiguration().screenWidthDp;
+    Screens.controller.configurationChange(turned);
+    idle();
+    assertSame(screen, Screens.controller.get());
+    assertEquals("https://app.example/lectures", Screens.webView(screen).getUrl());
   }
 }

@@ -8,18 +8,23 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Starts Screen1 as Robolectric starts an Activity, and waits for what its components do. */
 final class Screens {
   static final String NO_CONNECTION = "لا يوجد اتصال بالإنترنت، التطبيق سيعمل بدون تحديث";
 
+  /** What drives the screen that start() started last through its life. */
+  static ActivityController<Screen1> controller;
+
   private Screens() {
   }
 
   /** A started Screen1 whose start-up check for updates has failed, this machine being offline. */
   static Screen1 start() {
-    Screen1 screen = Robolectric.buildActivity(Screen1.class).setup().get();
+    controller = Robolectric.buildActivity(Screen1.class).setup();
+    Screen1 screen = controller.get();
     await(() -> ShadowToast.showedToast(NO_CONNECTION));
     // What the screen starts from here on, without its request for the notification permission.
     shadowOf(screen).clearNextStartedActivities();
