@@ -25,27 +25,26 @@ public class Screen1$frame extends ModuleBody {
     // apply methods of the same arity, or the call reaches the wrong handler.
     switch (proc.selector) {
       case 1: {
-        Screen1 screen = $main;
-        return screen.getSimpleName(arg1);
+        return $main.getSimpleName(arg1);
       }
       case 28: {
-        return ((Screen1)$main).Web_Viewer1$WebViewStringChange(arg1);
+        return $main.Web_Viewer1$WebViewStringChange(arg1);
       }
       case 27: {
-        return ((Screen1)$main).Web_Viewer1$AfterJSEvaluated(arg1);
+        return $main.Web_Viewer1$AfterJSEvaluated(arg1);
       }
       case 12: {
         $main.sendError(arg1);
         return Values.empty;
       }
       case 33: {
-        return ((Screen1)$main).Web1$TimedOut(arg1);
+        return $main.Web1$TimedOut(arg1);
       }
       case 38: {
-        return ((Screen1)$main).Web2$TimedOut(arg1);
+        return $main.Web2$TimedOut(arg1);
       }
       case 34: {
-        return ((Screen1)$main).Notifier1$AfterChoosing(arg1);
+        return $main.Notifier1$AfterChoosing(arg1);
       }
       case 11: {
         $main.addToFormDoAfterCreation(arg1);
@@ -63,14 +62,13 @@ public class Screen1$frame extends ModuleBody {
         return $main.lookupInFormEnvironment(sym);
       }
       case 6: {
-        Screen1 screen = $main;
         Symbol sym;
         try {
           sym = (Symbol) arg1;
         } catch (ClassCastException e) {
           throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
         }
-        return screen.isBoundInFormEnvironment(sym)?Boolean.TRUE:Boolean.FALSE;
+        return $main.isBoundInFormEnvironment(sym)?Boolean.TRUE:Boolean.FALSE;
       }
       case 13: {
         $main.processException(arg1);
@@ -81,7 +79,7 @@ public class Screen1$frame extends ModuleBody {
         return Values.empty;
       }
       case 31: {
-        return ((Screen1)$main).OneSignal_Notifications1$NotificationPermissionStateChanged(arg1);
+        return $main.OneSignal_Notifications1$NotificationPermissionStateChanged(arg1);
       }
       default:
         // Unknown selectors fall through to ModuleBody, which reports the arity or selector as
@@ -153,8 +151,7 @@ public class Screen1$frame extends ModuleBody {
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
         }
-        Screen1 screen = $main;
-        screen.addToGlobalVarEnvironment(sym, arg2);
+        $main.addToGlobalVarEnvironment(sym, arg2);
         return Values.empty;
       }
       case 3: {
@@ -164,8 +161,7 @@ public class Screen1$frame extends ModuleBody {
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-form-environment", 1, arg1);
         }
-        Screen1 screen = $main;
-        screen.addToFormEnvironment(sym, arg2);
+        $main.addToFormEnvironment(sym, arg2);
         return Values.empty;
       }
       case 10: {
@@ -187,8 +183,7 @@ public class Screen1$frame extends ModuleBody {
         } catch (ClassCastException e) {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
-        Screen1 screen = $main;
-        return screen.lookupInFormEnvironment(sym, arg2);
+        return $main.lookupInFormEnvironment(sym, arg2);
       }
       default:
         return super.apply2(proc, arg1, arg2);
@@ -251,24 +246,23 @@ public class Screen1$frame extends ModuleBody {
         return Values.empty;
       }
       case 14: {
-        Screen1 screen = $main;
-        Component componentName;
+        Component component;
         try {
           // Each argument is cast in turn, and the WrongType error names the 1-based argument
           // position that failed.
-          componentName = (Component) arg1;
+          component = (Component) arg1;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchEvent", 1, arg1);
         }
-        String eventName;
+        String componentName;
         try {
-          eventName = (String) arg2;
+          componentName = (String) arg2;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchEvent", 2, arg2);
         }
-        String componentType;
+        String eventName;
         try {
-          componentType = (String) arg3;
+          eventName = (String) arg3;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchEvent", 3, arg3);
         }
@@ -278,7 +272,7 @@ public class Screen1$frame extends ModuleBody {
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchEvent", 4, arg4);
         }
-        return screen.dispatchEvent(componentName, eventName, componentType, args)?Boolean.TRUE:Boolean.FALSE;
+        return $main.dispatchEvent(component, componentName, eventName, args)?Boolean.TRUE:Boolean.FALSE;
       }
       case 32: {
         return $main.Web1$GotText(arg1, arg2, arg3, arg4);
@@ -287,10 +281,9 @@ public class Screen1$frame extends ModuleBody {
         return $main.Web_Viewer1$OnDownloadStart(arg1, arg2, arg3, arg4);
       }
       case 15: {
-        Screen1 screen = $main;
-        Component componentName;
+        Component component;
         try {
-          componentName = (Component) arg1;
+          component = (Component) arg1;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchGenericEvent", 1, arg1);
         }
@@ -309,7 +302,7 @@ public class Screen1$frame extends ModuleBody {
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
         }
-        screen.dispatchGenericEvent(componentName, eventName, notAlreadyHandled, args);
+        $main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
         return Values.empty;
       }
       case 23: {
@@ -393,7 +386,7 @@ public class Screen1$frame extends ModuleBody {
       case 30: {
         // The handler reads exactly six entries. With fewer than six arguments, args[5] throws
         // ArrayIndexOutOfBoundsException.
-        return ((Screen1)$main).OneSignal_Notifications1$NotificationClicked(args[0] , args[1] , args[2] , args[3] , args[4] , args[5]);
+        return $main.OneSignal_Notifications1$NotificationClicked(args[0] , args[1] , args[2] , args[3] , args[4] , args[5]);
       }
       default:
         return super.applyN(proc, args);
