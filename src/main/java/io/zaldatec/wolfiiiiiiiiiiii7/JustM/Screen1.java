@@ -964,12 +964,12 @@ public class Screen1 extends Form implements Runnable {
   }
 
   public Object Screen1$ErrorOccurred(Object component, Object functionName, Object errorNumber, Object message) throws Throwable {
-    Object sanitizeComponentData = runtime.sanitizeComponentData(component);
+    Object sanitizedComponent = runtime.sanitizeComponentData(component);
     runtime.sanitizeComponentData(functionName);
     runtime.sanitizeComponentData(errorNumber);
     runtime.sanitizeComponentData(message);
     runtime.setThisForm();
-    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizeComponentData, runtime.lookupInCurrentFormEnvironment(Lit27)), Lit28, "=") == Boolean.FALSE) {
+    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizedComponent, runtime.lookupInCurrentFormEnvironment(Lit27)), Lit28, "=") == Boolean.FALSE) {
       return Values.empty;
     }
     runtime.callComponentMethod(Lit29, Lit30, LList.Empty, LList.Empty);
@@ -1006,39 +1006,39 @@ public class Screen1 extends Form implements Runnable {
   }
 
   public Object Web_Viewer1$AfterJSEvaluated(Object result) throws Throwable {
-    Object sanitizeComponentData = runtime.sanitizeComponentData(result);
+    Object sanitizedResult = runtime.sanitizeComponentData(result);
     runtime.setThisForm();
-    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizeComponentData instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit64), " is not bound in the current context"), "Unbound Variable") : sanitizeComponentData, Boolean.FALSE), Lit65, "=") == Boolean.FALSE) {
+    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizedResult instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit64), " is not bound in the current context"), "Unbound Variable") : sanitizedResult, Boolean.FALSE), Lit65, "=") == Boolean.FALSE) {
       return Values.empty;
     }
     return runtime.callYailPrimitive(runtime.close$Mnapplication, LList.Empty, LList.Empty, "close application");
   }
 
   public Object Web_Viewer1$WebViewStringChange(Object value) throws Throwable {
-    Object sanitizeComponentData = runtime.sanitizeComponentData(value);
+    Object sanitizedValue = runtime.sanitizeComponentData(value);
     runtime.setThisForm();
     // "open_whatsapp:" prefix: open the rest of the string through a VIEW intent
-    if (runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(sanitizeComponentData instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit68), " is not bound in the current context"), "Unbound Variable") : sanitizeComponentData, "open_whatsapp:"), Lit69, "contains") != Boolean.FALSE) {
+    if (runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(sanitizedValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit68), " is not bound in the current context"), "Unbound Variable") : sanitizedValue, "open_whatsapp:"), Lit69, "contains") != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(Lit70, Lit71, "android.intent.action.VIEW", Lit7);
-      runtime.setAndCoerceProperty$Ex(Lit70, Lit72, runtime.callYailPrimitive(runtime.string$Mnreplace$Mnall, LList.list3(sanitizeComponentData instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit68), " is not bound in the current context"), "Unbound Variable") : sanitizeComponentData, "open_whatsapp:", ""), Lit73, "replace all"), Lit7);
+      runtime.setAndCoerceProperty$Ex(Lit70, Lit72, runtime.callYailPrimitive(runtime.string$Mnreplace$Mnall, LList.list3(sanitizedValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit68), " is not bound in the current context"), "Unbound Variable") : sanitizedValue, "open_whatsapp:", ""), Lit73, "replace all"), Lit7);
       runtime.callComponentMethod(Lit70, Lit74, LList.Empty, LList.Empty);
     }
     // "speak_text" marker: speak the rest of the string
-    if (runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(sanitizeComponentData instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit68), " is not bound in the current context"), "Unbound Variable") : sanitizeComponentData, "speak_text"), Lit75, "contains") == Boolean.FALSE) {
+    if (runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(sanitizedValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit68), " is not bound in the current context"), "Unbound Variable") : sanitizedValue, "speak_text"), Lit75, "contains") == Boolean.FALSE) {
       return Values.empty;
     }
     runtime.setAndCoerceProperty$Ex(Lit76, Lit77, "ar", Lit7);
     runtime.setAndCoerceProperty$Ex(Lit76, Lit78, "EG", Lit7);
-    return runtime.callComponentMethod(Lit76, Lit79, LList.list1(runtime.callYailPrimitive(runtime.string$Mnreplace$Mnall, LList.list3(sanitizeComponentData instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit68), " is not bound in the current context"), "Unbound Variable") : sanitizeComponentData, "speak_text", ""), Lit80, "replace all")), Lit81);
+    return runtime.callComponentMethod(Lit76, Lit79, LList.list1(runtime.callYailPrimitive(runtime.string$Mnreplace$Mnall, LList.list3(sanitizedValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit68), " is not bound in the current context"), "Unbound Variable") : sanitizedValue, "speak_text", ""), Lit80, "replace all")), Lit81);
   }
 
   public Object Web_Viewer1$OnDownloadStart(Object url, Object userAgent, Object contentDisposition, Object mimeType) throws Throwable {
-    Object sanitizeComponentData = runtime.sanitizeComponentData(url);
+    Object sanitizedUrl = runtime.sanitizeComponentData(url);
     runtime.sanitizeComponentData(userAgent);
     runtime.sanitizeComponentData(contentDisposition);
     runtime.sanitizeComponentData(mimeType);
     runtime.setThisForm();
-    runtime.setAndCoerceProperty$Ex(Lit84, Lit85, sanitizeComponentData instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit86), " is not bound in the current context"), "Unbound Variable") : sanitizeComponentData, Lit7);
+    runtime.setAndCoerceProperty$Ex(Lit84, Lit85, sanitizedUrl instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit86), " is not bound in the current context"), "Unbound Variable") : sanitizedUrl, Lit7);
     runtime.setAndCoerceProperty$Ex(Lit84, Lit87, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("lecture_", runtime.callComponentMethod(Lit39, Lit88, LList.Empty, LList.Empty), ".pdf"), Lit89, "join"), Lit7);
     return runtime.callComponentMethod(Lit84, Lit90, LList.Empty, LList.Empty);
   }
@@ -1064,11 +1064,11 @@ public class Screen1 extends Form implements Runnable {
     runtime.sanitizeComponentData(url);
     runtime.sanitizeComponentData(responseCode);
     runtime.sanitizeComponentData(responseType);
-    Object sanitizeComponentData = runtime.sanitizeComponentData(responseContent);
+    Object sanitizedResponseContent = runtime.sanitizeComponentData(responseContent);
     runtime.setThisForm();
     runtime.setAndCoerceProperty$Ex(Lit39, Lit40, Boolean.FALSE, Lit21);
     runtime.callComponentMethod(Lit29, Lit30, LList.Empty, LList.Empty);
-    runtime.addGlobalVarToCurrentFormEnvironment(Lit5, runtime.callComponentMethod(Lit27, Lit112, LList.list1(sanitizeComponentData instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit113), " is not bound in the current context"), "Unbound Variable") : sanitizeComponentData), Lit114));
+    runtime.addGlobalVarToCurrentFormEnvironment(Lit5, runtime.callComponentMethod(Lit27, Lit112, LList.list1(sanitizedResponseContent instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit113), " is not bound in the current context"), "Unbound Variable") : sanitizedResponseContent), Lit114));
     // published versionCode newer than the built-in one: offer the update
     if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3("versionCode", runtime.lookupGlobalVarInCurrentFormEnvironment(Lit5, runtime.$Stthe$Mnnull$Mnvalue$St), "مفيش"), Lit115, "dictionary lookup"), runtime.lookupGlobalVarInCurrentFormEnvironment(Lit3, runtime.$Stthe$Mnnull$Mnvalue$St)), Lit116, ">") != Boolean.FALSE) {
       Pair dialogArguments = LList.list1("فيه نسخة جديدة من التطبيق، عايز تحدثها دلوقتي؟");
@@ -1086,9 +1086,9 @@ public class Screen1 extends Form implements Runnable {
   }
 
   public Object Notifier1$AfterChoosing(Object choice) throws Throwable {
-    Object sanitizeComponentData = runtime.sanitizeComponentData(choice);
+    Object sanitizedChoice = runtime.sanitizeComponentData(choice);
     runtime.setThisForm();
-    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizeComponentData instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit127), " is not bound in the current context"), "Unbound Variable") : sanitizeComponentData, "تحديث"), Lit128, "=") == Boolean.FALSE) {
+    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizedChoice instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit127), " is not bound in the current context"), "Unbound Variable") : sanitizedChoice, "تحديث"), Lit128, "=") == Boolean.FALSE) {
       return Values.empty;
     }
     runtime.callComponentMethod(Lit29, Lit46, LList.list2("جاري تحميل التحديث", ""), Lit129);
@@ -1112,10 +1112,10 @@ public class Screen1 extends Form implements Runnable {
     runtime.sanitizeComponentData(url);
     runtime.sanitizeComponentData(responseCode);
     runtime.sanitizeComponentData(responseType);
-    Object sanitizeComponentData = runtime.sanitizeComponentData(fileName);
+    Object sanitizedFileName = runtime.sanitizeComponentData(fileName);
     runtime.setThisForm();
     runtime.callComponentMethod(Lit29, Lit30, LList.Empty, LList.Empty);
-    return runtime.callComponentMethod(Lit108, Lit138, LList.list1(sanitizeComponentData instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit139), " is not bound in the current context"), "Unbound Variable") : sanitizeComponentData), Lit140);
+    return runtime.callComponentMethod(Lit108, Lit138, LList.list1(sanitizedFileName instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit139), " is not bound in the current context"), "Unbound Variable") : sanitizedFileName), Lit140);
   }
 
   public Object Web2$TimedOut(Object url) throws Throwable {
@@ -1220,21 +1220,21 @@ public class Screen1 extends Form implements Runnable {
     lambda$Fn14 = new ModuleMethod($instance, 46, (Object) null, 0);
   }
 
-  public String getSimpleName(Object obj) {
-    return obj.getClass().getSimpleName();
+  public String getSimpleName(Object object) {
+    return object.getClass().getSimpleName();
   }
 
-  public void androidLogForm(Object obj) {
+  public void androidLogForm(Object message) {
   }
 
-  public void addToFormEnvironment(Symbol symbol, Object obj) {
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.form$Mnenvironment, obj));
-    this.form$Mnenvironment.put(symbol, obj);
+  public void addToFormEnvironment(Symbol symbol, Object value) {
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.form$Mnenvironment, value));
+    this.form$Mnenvironment.put(symbol, value);
   }
 
-  public Object lookupInFormEnvironment(Symbol symbol, Object obj) {
+  public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
     Environment environment = this.form$Mnenvironment;
-    return environment != null && environment.isBound(symbol) ? this.form$Mnenvironment.get(symbol) : obj;
+    return environment != null && environment.isBound(symbol) ? this.form$Mnenvironment.get(symbol) : defaultValue;
   }
 
   public Object lookupInFormEnvironment(Symbol symbol) {
@@ -1245,9 +1245,9 @@ public class Screen1 extends Form implements Runnable {
     return this.form$Mnenvironment.isBound(symbol);
   }
 
-  public void addToGlobalVarEnvironment(Symbol symbol, Object obj) {
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.global$Mnvar$Mnenvironment, obj));
-    this.global$Mnvar$Mnenvironment.put(symbol, obj);
+  public void addToGlobalVarEnvironment(Symbol symbol, Object value) {
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.global$Mnvar$Mnenvironment, value));
+    this.global$Mnvar$Mnenvironment.put(symbol, value);
   }
 
   public void addToEvents(Object componentName, Object eventName) {
@@ -1262,24 +1262,24 @@ public class Screen1 extends Form implements Runnable {
     this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(name, initThunk), this.global$Mnvars$Mnto$Mncreate);
   }
 
-  public void addToFormDoAfterCreation(Object obj) {
-    this.form$Mndo$Mnafter$Mncreation = lists.cons(obj, this.form$Mndo$Mnafter$Mncreation);
+  public void addToFormDoAfterCreation(Object promise) {
+    this.form$Mndo$Mnafter$Mncreation = lists.cons(promise, this.form$Mndo$Mnafter$Mncreation);
   }
 
-  public void sendError(Object obj) {
-    RetValManager.sendError(obj == null ? null : obj.toString());
+  public void sendError(Object message) {
+    RetValManager.sendError(message == null ? null : message.toString());
   }
 
-  public void processException(Object obj) {
-    String ex;
+  public void processException(Object exception) {
+    String message;
     try {
-      if (obj instanceof Error) {
-        ex = obj.toString();
+      if (exception instanceof Error) {
+        message = exception.toString();
       } else {
-        Object str = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(obj, Lit1));
-        ex = str == null ? null : str.toString();
+        Object exceptionMessage = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, Lit1));
+        message = exceptionMessage == null ? null : exceptionMessage.toString();
       }
-      RuntimeErrorAlert.alert(this, false, ex, obj instanceof YailRuntimeError ? ((YailRuntimeError) obj).getErrorType() : "Runtime Error", "End Application");
+      RuntimeErrorAlert.alert(this, false, message, exception instanceof YailRuntimeError ? ((YailRuntimeError) exception).getErrorType() : "Runtime Error", "End Application");
     } catch (Throwable th) {
       throw rethrow$(th);
     }
@@ -1287,12 +1287,11 @@ public class Screen1 extends Form implements Runnable {
 
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
-    SimpleSymbol stringToSymbol = misc.string$To$Symbol(componentName);
-    boolean isBoundInFormEnvironment = isBoundInFormEnvironment(stringToSymbol);
-    if (!isBoundInFormEnvironment) {
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+    if (!isBoundInFormEnvironment(componentSymbol)) {
       EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
       return false;
-    } else if (!(lookupInFormEnvironment(stringToSymbol) == component)) {
+    } else if (lookupInFormEnvironment(componentSymbol) != component) {
       return false;
     } else {
       Object handler = lookupHandler(componentName, eventName);
@@ -1362,9 +1361,8 @@ public class Screen1 extends Form implements Runnable {
       for (Object events = this.events$Mnto$Mnregister; events != LList.Empty; events = ((Pair) events).getCdr()) {
         Object event = ((Pair) events).getCar();
         Object componentName = lists.car.apply1(event);
-        String component = componentName == null ? null : componentName.toString();
         Object eventName = lists.cdr.apply1(event);
-        EventDispatcher.registerEventForDelegation(this, component, eventName == null ? null : eventName.toString());
+        EventDispatcher.registerEventForDelegation(this, componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString());
       }
       try {
         Object components = lists.reverse(this.components$Mnto$Mncreate);
@@ -1413,8 +1411,8 @@ public class Screen1 extends Form implements Runnable {
     }
   }
 
-  public static SimpleSymbol lambda1symbolAppend$V(Object[] objArr) throws Throwable {
-    Object rest = LList.makeList(objArr, 0);
+  public static SimpleSymbol lambda1symbolAppend$V(Object[] symbols) throws Throwable {
+    Object rest = LList.makeList(symbols, 0);
     LList names = LList.Empty;
     while (rest != LList.Empty) {
       Pair pair = (Pair) rest;
