@@ -631,13 +631,9 @@ public class Screen1 extends Form implements Runnable {
       Lit16 = (SimpleSymbol) new SimpleSymbol("Theme").readResolve();
       Lit15 = (SimpleSymbol) new SimpleSymbol("ReceiveSharedText").readResolve();
       Lit14 = (SimpleSymbol) new SimpleSymbol("OneSignalAppId").readResolve();
-      int[] navigationBarColorWords = new int[2];
-      navigationBarColorWords[0] = -16049357;
-      Lit13 = IntNum.make(navigationBarColorWords);
+      Lit13 = IntNum.make(new int[] {-16049357, 0});
       Lit12 = (SimpleSymbol) new SimpleSymbol("NavigationBarColor").readResolve();
-      int[] backgroundColorWords = new int[2];
-      backgroundColorWords[0] = -16049357;
-      Lit10 = IntNum.make(backgroundColorWords);
+      Lit10 = IntNum.make(new int[] {-16049357, 0});
       Lit9 = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       Lit8 = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
       Lit6 = (SimpleSymbol) new SimpleSymbol("AppId").readResolve();
@@ -657,8 +653,7 @@ public class Screen1 extends Form implements Runnable {
     ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(Lit0));
-    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+    this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars").toString());
     Screen1 = null;
     this.form$Mnname$Mnsymbol = Lit0;
     this.events$Mnto$Mnregister = LList.Empty;
@@ -1186,18 +1181,17 @@ public class Screen1 extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod($instance, 14, Lit186, 16388);
     this.dispatchGenericEvent = new ModuleMethod($instance, 15, Lit187, 16388);
     this.lookup$Mnhandler = new ModuleMethod($instance, 16, Lit188, 8194);
-    ModuleMethod nullValueThunk = new ModuleMethod($instance, 17, (Object) null, 0);
-    nullValueThunk.setProperty("source-location", "/tmp/runtime17112931911773747243.scm:630");
-    lambda$Fn1 = nullValueThunk;
+    lambda$Fn1 = new ModuleMethod($instance, 17, null, 0);
+    lambda$Fn1.setProperty("source-location", "/tmp/runtime17112931911773747243.scm:630");
     this.$define = new ModuleMethod($instance, 18, "$define", 0);
-    lambda$Fn2 = new ModuleMethod($instance, 19, (Object) null, 0);
-    lambda$Fn3 = new ModuleMethod($instance, 20, (Object) null, 0);
-    lambda$Fn4 = new ModuleMethod($instance, 21, (Object) null, 0);
+    lambda$Fn2 = new ModuleMethod($instance, 19, null, 0);
+    lambda$Fn3 = new ModuleMethod($instance, 20, null, 0);
+    lambda$Fn4 = new ModuleMethod($instance, 21, null, 0);
     this.Screen1$BackPressed = new ModuleMethod($instance, 22, Lit25, 0);
     this.Screen1$ErrorOccurred = new ModuleMethod($instance, 23, Lit33, 16388);
     this.Screen1$Initialize = new ModuleMethod($instance, 24, Lit54, 0);
-    lambda$Fn5 = new ModuleMethod($instance, 25, (Object) null, 0);
-    lambda$Fn6 = new ModuleMethod($instance, 26, (Object) null, 0);
+    lambda$Fn5 = new ModuleMethod($instance, 25, null, 0);
+    lambda$Fn6 = new ModuleMethod($instance, 26, null, 0);
     this.Web_Viewer1$AfterJSEvaluated = new ModuleMethod($instance, 27, Lit66, 4097);
     this.Web_Viewer1$WebViewStringChange = new ModuleMethod($instance, 28, Lit82, 4097);
     this.Web_Viewer1$OnDownloadStart = new ModuleMethod($instance, 29, Lit91, 16388);
@@ -1206,18 +1200,18 @@ public class Screen1 extends Form implements Runnable {
     this.Web1$GotText = new ModuleMethod($instance, 32, Lit120, 16388);
     this.Web1$TimedOut = new ModuleMethod($instance, 33, Lit123, 4097);
     this.Notifier1$AfterChoosing = new ModuleMethod($instance, 34, Lit131, 4097);
-    lambda$Fn7 = new ModuleMethod($instance, 35, (Object) null, 0);
-    lambda$Fn8 = new ModuleMethod($instance, 36, (Object) null, 0);
+    lambda$Fn7 = new ModuleMethod($instance, 35, null, 0);
+    lambda$Fn8 = new ModuleMethod($instance, 36, null, 0);
     this.Web2$GotFile = new ModuleMethod($instance, 37, Lit141, 16388);
     this.Web2$TimedOut = new ModuleMethod($instance, 38, Lit145, 4097);
-    lambda$Fn9 = new ModuleMethod($instance, 39, (Object) null, 0);
-    lambda$Fn10 = new ModuleMethod($instance, 40, (Object) null, 0);
+    lambda$Fn9 = new ModuleMethod($instance, 39, null, 0);
+    lambda$Fn10 = new ModuleMethod($instance, 40, null, 0);
     this.Clock1$Timer = new ModuleMethod($instance, 41, Lit151, 0);
-    lambda$Fn11 = new ModuleMethod($instance, 42, (Object) null, 0);
-    lambda$Fn12 = new ModuleMethod($instance, 43, (Object) null, 0);
+    lambda$Fn11 = new ModuleMethod($instance, 42, null, 0);
+    lambda$Fn12 = new ModuleMethod($instance, 43, null, 0);
     this.Clock2$Timer = new ModuleMethod($instance, 44, Lit162, 0);
-    lambda$Fn13 = new ModuleMethod($instance, 45, (Object) null, 0);
-    lambda$Fn14 = new ModuleMethod($instance, 46, (Object) null, 0);
+    lambda$Fn13 = new ModuleMethod($instance, 45, null, 0);
+    lambda$Fn14 = new ModuleMethod($instance, 46, null, 0);
   }
 
   public String getSimpleName(Object object) {
@@ -1371,7 +1365,6 @@ public class Screen1 extends Form implements Runnable {
         for (Object rest = components; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
           Object entry = ((Pair) rest).getCar();
           Object componentName = lists.caddr.apply1(entry);
-          lists.cadddr.apply1(entry);
           Object componentType = lists.cadr.apply1(entry);
           Object container = lookupInFormEnvironment((Symbol) lists.car.apply1(entry));
           Object instance = Invoke.make.apply2(componentType, container);
@@ -1391,7 +1384,6 @@ public class Screen1 extends Form implements Runnable {
         // designer property setters of each component
         for (Object rest = components; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
           Object entry = ((Pair) rest).getCar();
-          lists.caddr.apply1(entry);
           Object initThunk = lists.cadddr.apply1(entry);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
@@ -1400,7 +1392,6 @@ public class Screen1 extends Form implements Runnable {
         for (Object rest = components; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
           Object entry = ((Pair) rest).getCar();
           Object componentName = lists.caddr.apply1(entry);
-          lists.cadddr.apply1(entry);
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
       } catch (YailRuntimeError e) {
