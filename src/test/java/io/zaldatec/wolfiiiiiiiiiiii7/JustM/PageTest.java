@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 5 to 9: the page plays its part through what the WebView holds; Android records the rest. */
+/** The page's bridge: the page plays its part through what the WebView holds; Android records the rest. */
 @RunWith(RobolectricTestRunner.class)
 public class PageTest {
   private Screen1 screen;

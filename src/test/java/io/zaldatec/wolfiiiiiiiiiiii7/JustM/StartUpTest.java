@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: start-up, every designer property applied, then Initialize. */
+/** Start-up: every designer property applied, then Initialize. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
   @Test

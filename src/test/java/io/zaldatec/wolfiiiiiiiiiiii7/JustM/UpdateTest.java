@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 3, 4 and 10: the update check, no connection, the download and install, runtime errors. */
+/** The update check, no connection, the download and install, runtime errors. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
   private static final byte[] APK = {'P', 'K', 3, 4, 0, 1, 2};
